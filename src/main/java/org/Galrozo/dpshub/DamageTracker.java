@@ -1,0 +1,22 @@
+package org.Galrozo.dpshub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DamageTracker {
+    public static float lastDamage = 0.0f;
+    public static List<Float> history = new ArrayList<>();
+    public static int displayTicks = 0;
+    public static boolean isHudEnabled = true;
+
+    public static void addDamage(float amount) {
+        if (lastDamage > 0) {
+            history.add(0, lastDamage);
+        }
+        lastDamage = amount;
+        displayTicks = 150;
+        if (history.size() > 5) {
+            history.remove(history.size() - 1);
+        }
+    }
+}
