@@ -6,13 +6,13 @@ import com.electronwill.nightconfig.core.file.FileConfig;
 import net.neoforged.fml.config.IConfigSpec;
 
 public class ModConfigSpec implements IConfigSpec {
-    private final ConfigSpec spec = new ConfigSpec();
+    private final ConfigSpec configSpec = new ConfigSpec();
     private FileConfig config;
 
     public boolean isLoaded() { return config != null; }
 
     public void acceptConfig(FileConfig config) {
-        spec.correct(config);
+        configSpec.correct(config);
         config.save();
         this.config = config;
     }
@@ -21,17 +21,17 @@ public class ModConfigSpec implements IConfigSpec {
         private ModConfigSpec spec = new ModConfigSpec();
 
         public <T> ConfigValue<T> define(String path, T defaultValue) {
-            spec.spec.define(path, defaultValue);
+            spec.configSpec.define(path, defaultValue);
             return new ConfigValue<>(spec, path);
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            spec.spec.define(path, defaultValue);
+            spec.configSpec.define(path, defaultValue);
             return new BooleanValue(spec, path);
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            spec.spec.define(path, defaultValue, v -> v instanceof Double d && d >= min && d <= max);
+            spec.configSpec.define(path, defaultValue, v -> v instanceof Double d && d >= min && d <= max);
             return new DoubleValue(spec, path);
         }
 
