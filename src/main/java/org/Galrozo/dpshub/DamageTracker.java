@@ -1,11 +1,11 @@
 package org.Galrozo.dpshub;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class DamageTracker {
     public static float lastDamage = 0.0f;
-    public static List<Float> history = new ArrayList<>();
+    public static List<Float> history = new CopyOnWriteArrayList<>();
     public static int displayTicks = 0;
     public static boolean isHudEnabled = true;
 

@@ -48,6 +48,7 @@ class DpshubTest {
         play("hit 1", "hit 2", "hit 3", "hit 4", "hit 5", "hit 6", "hit 7", "mob 99");
         assertEquals(7f, DamageTracker.lastDamage);
         assertEquals(List.of(6f, 5f, 4f, 3f, 2f), DamageTracker.history);
+        for (float dmg : DamageTracker.history) play("hit " + dmg);
     }
 
     @Test
